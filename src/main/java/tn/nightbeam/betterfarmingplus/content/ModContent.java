@@ -18,8 +18,6 @@ import net.minecraft.world.level.material.MapColor;
 
 import tn.nightbeam.betterfarmingplus.block.FarmingCrateBlock;
 import tn.nightbeam.betterfarmingplus.block.FarmingCrateBlockEntity;
-import tn.nightbeam.betterfarmingplus.block.SprinklerBlock;
-import tn.nightbeam.betterfarmingplus.block.SprinklerBlockEntity;
 import tn.nightbeam.betterfarmingplus.menu.FarmingCrateMenu;
 import tn.nightbeam.betterfarmingplus.platform.Registrar;
 
@@ -44,11 +42,8 @@ public final class ModContent {
      * Stays null until register runs, and get() only works once the loader has created the object.
      */
     public static Supplier<Block> FARMING_CRATE;
-    public static Supplier<Block> SPRINKLER;
     public static Supplier<Item> FARMING_CRATE_ITEM;
-    public static Supplier<Item> SPRINKLER_ITEM;
     public static Supplier<BlockEntityType<FarmingCrateBlockEntity>> FARMING_CRATE_ENTITY;
-    public static Supplier<BlockEntityType<SprinklerBlockEntity>> SPRINKLER_ENTITY;
     public static Supplier<MenuType<FarmingCrateMenu>> FARMING_CRATE_MENU;
 
     private ModContent() {}
@@ -56,22 +51,17 @@ public final class ModContent {
     /** Registers every object, in dependency order: blocks, then items, block entities, menu. */
     public static void register(Registrar r, MenuTypeFactory menus) {
         // Blocks go first because the item and block-entity factories below call
-        // FARMING_CRATE.get() and SPRINKLER.get().
+        // FARMING_CRATE.get().
         FARMING_CRATE = r.register(Registries.BLOCK, "farming_crate",
             id -> new FarmingCrateBlock(block(id).mapColor(MapColor.WOOD).strength(1.5f, 10.0f).sound(SoundType.WOOD)));
-        SPRINKLER = r.register(Registries.BLOCK, "sprinkler",
-            id -> new SprinklerBlock(block(id).mapColor(MapColor.COLOR_ORANGE).strength(1.5f, 6.0f).sound(SoundType.COPPER).noOcclusion()));
 
         // The same path "farming_crate" is reused across registries; ids only clash within one
         // registry.
         FARMING_CRATE_ITEM = r.register(Registries.ITEM, "farming_crate", id -> new BlockItem(FARMING_CRATE.get(), new Item.Properties()));
-        SPRINKLER_ITEM = r.register(Registries.ITEM, "sprinkler", id -> new BlockItem(SPRINKLER.get(), new Item.Properties()));
 
         // build(null) attaches no data-fixer type to the block entity type.
         FARMING_CRATE_ENTITY = r.register(Registries.BLOCK_ENTITY_TYPE, "farming_crate",
             id -> BlockEntityType.Builder.of(FarmingCrateBlockEntity::new, FARMING_CRATE.get()).build(null));
-        SPRINKLER_ENTITY = r.register(Registries.BLOCK_ENTITY_TYPE, "sprinkler",
-            id -> BlockEntityType.Builder.of(SprinklerBlockEntity::new, SPRINKLER.get()).build(null));
 
         FARMING_CRATE_MENU = r.register(Registries.MENU, "farming_crate", id -> menus.create(FarmingCrateMenu::new));
     }
@@ -80,7 +70,7 @@ public final class ModContent {
     public static List<Item> tabItems() {
         // This resolves the item suppliers, so it is only valid after register has run and the
         // loader has filled them.
-        return List.of(FARMING_CRATE_ITEM.get(), SPRINKLER_ITEM.get());
+        return List.of(FARMING_CRATE_ITEM.get());
     }
 
     /** Starts a block's properties; the id is not used here. */
