@@ -6,7 +6,7 @@ import net.minecraft.world.level.block.Block;
 
 import tn.nightbeam.betterfarmingplus.BetterFarmingPlus;
 
-/** Right-click harvest of blocks other than crops, and of none at all. */
+/** Blocks harvested on right-click besides crops, and blocks never harvested. */
 public final class ModTags {
 
     public static final TagKey<Block> HARVESTABLE = TagKey.create(Registries.BLOCK, BetterFarmingPlus.id("harvestable"));
