@@ -3,13 +3,18 @@ package tn.nightbeam.betterfarmingplus.farming;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.CropBlock;
@@ -66,26 +71,26 @@ public final class Harvesting {
      * refused the drops.
      */
     @Nullable
-    public static List<net.minecraft.world.item.ItemStack> harvest(ServerLevel level, BlockPos pos, BlockState state,
-                                                                   @Nullable Entity breaker, net.minecraft.world.item.ItemStack tool,
-                                                                   java.util.function.Predicate<List<net.minecraft.world.item.ItemStack>> accept) {
+    public static List<ItemStack> harvest(ServerLevel level, BlockPos pos, BlockState state,
+                                          @Nullable Entity breaker, ItemStack tool,
+                                          Predicate<List<ItemStack>> accept) {
         if (!isHarvestable(state)) return null;
         IntegerProperty age = age(state);
-        List<net.minecraft.world.item.ItemStack> drops =
+        List<ItemStack> drops =
             new ArrayList<>(Block.getDrops(state, level, pos, null, breaker, tool));
         Item seed = state.getBlock().asItem();
-        List<Rules.Stack<net.minecraft.world.item.ItemStack>> stacks = new ArrayList<>();
-        for (net.minecraft.world.item.ItemStack drop : drops) {
+        List<Rules.Stack<ItemStack>> stacks = new ArrayList<>();
+        for (ItemStack drop : drops) {
             // Empty drops are skipped so they never reach the seed search.
             if (!drop.isEmpty()) stacks.add(new Rules.Stack<>(drop, drop.getCount(), drop.getMaxStackSize()));
         }
         // The seed is the block's own item; replant says whether Rules.takeSeed took one from the
         // stacks.
         boolean replant = Rules.takeSeed(stacks, stack -> stack.is(seed));
-        List<net.minecraft.world.item.ItemStack> remaining = new ArrayList<>();
+        List<ItemStack> remaining = new ArrayList<>();
         // Rebuilt from each stack's count, so any count Rules.takeSeed lowered is carried into the
         // result.
-        for (Rules.Stack<net.minecraft.world.item.ItemStack> stack : stacks) remaining.add(stack.kind().copyWithCount(stack.count()));
+        for (Rules.Stack<ItemStack> stack : stacks) remaining.add(stack.kind().copyWithCount(stack.count()));
         // Checked before the world is touched, so a refusal leaves both the crop and its drops
         // unchanged.
         if (!accept.test(remaining)) return null;
@@ -103,15 +108,15 @@ public final class Harvesting {
      * Returns how many crops were harvested (0 leaves the click to vanilla). Tool damage goes
      * through {@code hurtAndBreak}; a broken tool stops the sweep.
      */
-    public static int onUse(ServerPlayer player, net.minecraft.world.InteractionHand hand, BlockPos pos) {
+    public static int onUse(ServerPlayer player, InteractionHand hand, BlockPos pos) {
         // Main hand only, so a click that fires for both hands sweeps once.
-        if (hand != net.minecraft.world.InteractionHand.MAIN_HAND || player.isSpectator()) return 0;
+        if (hand != InteractionHand.MAIN_HAND || player.isSpectator()) return 0;
         ServerLevel level = player.serverLevel();
         BlockState clicked = level.getBlockState(pos);
         if (!isHarvestable(clicked)) return 0;
         FarmingConfig.Harvest config = FarmingConfig.get().harvest();
 
-        net.minecraft.world.item.ItemStack tool = player.getMainHandItem();
+        ItemStack tool = player.getMainHandItem();
         // An empty hand is passed to Rules as a null item id.
         String itemId = tool.isEmpty() ? null : itemId(tool);
         Set<String> tags = tags(tool);
@@ -125,9 +130,9 @@ public final class Harvesting {
             BlockPos target = pos.offset(offset[0], 0, offset[1]);
             BlockState state = level.getBlockState(target);
             // accept always agrees here, so null only means the target was not harvestable.
-            List<net.minecraft.world.item.ItemStack> drops = harvest(level, target, state, player, tool, d -> true);
+            List<ItemStack> drops = harvest(level, target, state, player, tool, d -> true);
             if (drops == null) continue;
-            drops.forEach(drop -> net.minecraft.world.level.block.Block.popResource(level, target, drop));
+            drops.forEach(drop -> Block.popResource(level, target, drop));
             harvested++;
             // Damage is charged per crop, so a toolDamage of 1 over 9 crops costs 9 durability.
             if (!tool.isEmpty() && config.toolDamage() > 0 && tool.isDamageableItem()) {
@@ -141,15 +146,15 @@ public final class Harvesting {
     }
 
     /** Whether the stack is one of the configured harvest tools. */
-    public static boolean isHarvestTool(net.minecraft.world.item.ItemStack stack) {
+    public static boolean isHarvestTool(ItemStack stack) {
         return !stack.isEmpty() && Rules.matches(FarmingConfig.get().harvest().tools(), itemId(stack), tags(stack));
     }
 
-    private static String itemId(net.minecraft.world.item.ItemStack stack) {
-        return net.minecraft.core.registries.BuiltInRegistries.ITEM.getKey(stack.getItem()).toString();
+    private static String itemId(ItemStack stack) {
+        return BuiltInRegistries.ITEM.getKey(stack.getItem()).toString();
     }
 
-    private static Set<String> tags(net.minecraft.world.item.ItemStack stack) {
-        return stack.getTags().map(tag -> tag.location().toString()).collect(java.util.stream.Collectors.toSet());
+    private static Set<String> tags(ItemStack stack) {
+        return stack.getTags().map(tag -> tag.location().toString()).collect(Collectors.toSet());
     }
 }
