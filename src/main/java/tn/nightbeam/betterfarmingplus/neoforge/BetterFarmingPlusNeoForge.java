@@ -55,7 +55,7 @@ public final class BetterFarmingPlusNeoForge {
                                                          String path, Function<ResourceLocation, T> factory) {
                 // One DeferredRegister per registry, so the same path may appear in several
                 // registries.
-                return BetterFarmingPlusNeoForge.this.<R>deferred(registry).register(path, factory);
+                return deferred(registry).register(path, factory);
             }
         }, new ModContent.MenuTypeFactory() {
             @Override
