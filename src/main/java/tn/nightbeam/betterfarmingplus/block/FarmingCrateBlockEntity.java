@@ -24,7 +24,7 @@ import tn.nightbeam.betterfarmingplus.menu.FarmingCrateMenu;
 /** The crate's 27-slot inventory, open to automation on every face. */
 public class FarmingCrateBlockEntity extends BaseContainerBlockEntity implements WorldlyContainer {
 
-    private static final int SIZE = 27;
+    public static final int SIZE = 27;
     private static final int[] SLOTS = IntStream.range(0, SIZE).toArray();
 
     private NonNullList<ItemStack> items = NonNullList.withSize(SIZE, ItemStack.EMPTY);
