@@ -29,7 +29,7 @@ import tn.nightbeam.betterfarmingplus.core.*;
 import tn.nightbeam.betterfarmingplus.farming.Harvesting;
 import tn.nightbeam.betterfarmingplus.menu.FarmingCrateMenu;
 
-class JobsTest {
+class BetterFarmingPlusTest {
 
     static final BlockPos AT = new BlockPos(0, 0, 0);
     @TempDir Path config;
